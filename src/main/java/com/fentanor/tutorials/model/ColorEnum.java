@@ -42,13 +42,14 @@ public enum ColorEnum {
     }
 
     /**
-     * Returns a style resource id. PURPLE has no case here, so it and DEFAULT fall to the default
-     * branch, which returns a colour id, not a style.
+     * Returns a style resource id. DEFAULT and any unlisted constant fall back to the app's theme.
      */
     public int getStyle() {
         switch (this) {
             case TEAL:
                 return R.style.TealTheme;
+            case PURPLE:
+                return R.style.PurpleTheme;
             case BLUE:
                 return R.style.BlueTheme;
             case LIGHT_GREEN:
@@ -60,7 +61,7 @@ public enum ColorEnum {
             case CYAN:
                 return R.style.CyanTheme;
             default:
-                return R.color.primary;
+                return R.style.AppTheme;
         }
     }
 }
