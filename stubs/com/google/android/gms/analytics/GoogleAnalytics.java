@@ -8,7 +8,6 @@ import android.content.Context;
  */
 public class GoogleAnalytics {
     private static GoogleAnalytics sInstance;
-    private int mDispatchPeriod;
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (sInstance == null) {
@@ -18,7 +17,7 @@ public class GoogleAnalytics {
     }
 
     public void setLocalDispatchPeriod(int seconds) {
-        mDispatchPeriod = seconds;
+        // Hits are never dispatched, so the period has no use.
     }
 
     public Tracker newTracker(String trackingId) {
