@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fentanor.tutorials.R;
+import com.fentanor.tutorials.model.ColorEnum;
 import com.fentanor.tutorials.model.ModelCategory;
 import com.fentanor.tutorials.ui.CategoryListFragment;
 import com.fentanor.tutorials.util.Utils;
@@ -59,10 +60,12 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
             }
         });
 
-        // Only CardView rows with a colour set are tinted. A recycled card keeps the tint from its
-        // previous item when the new item has no colour.
-        if (holder.mView instanceof CardView && holder.mItem.getColorEnum() != null) {
-            int color = Utils.enum2Color(holder.mView.getContext(), holder.mItem.getColorEnum());
+        // Only CardView rows are tinted. An item with no colour gets the default one, so a recycled
+        // card does not keep the tint from its previous item.
+        if (holder.mView instanceof CardView) {
+            ColorEnum colorEnum = holder.mItem.getColorEnum() != null
+                    ? holder.mItem.getColorEnum() : ColorEnum.DEFAULT;
+            int color = Utils.enum2Color(holder.mView.getContext(), colorEnum);
             ((CardView) holder.mView).setCardBackgroundColor(ColorStateList.valueOf(color));
         }
     }

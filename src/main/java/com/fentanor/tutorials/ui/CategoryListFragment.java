@@ -72,8 +72,7 @@ public class CategoryListFragment extends BaseFragment {
         // The banner is only shown or hidden here; no ad request is made in this fragment.
         adView.setVisibility(mShowAd ? View.VISIBLE : View.GONE);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // JSON is loaded on every onCreateView, and categories are appended to the same field
-        // list, so recreating the view repeats entries.
+        // JSON is loaded on every onCreateView; the field list is refilled, not appended to.
         loadJSON();
         // mListener is set in onAttach, which runs before onCreateView.
         MainRecyclerViewAdapter nameAdapter = new MainRecyclerViewAdapter(mCategoryList, mListener);
@@ -89,6 +88,7 @@ public class CategoryListFragment extends BaseFragment {
         if (json != null) {
             ModelCategory[] categories = JsonUtil.getInstance().parseJson(json, ModelCategory[]
                 .class);
+            mCategoryList.clear();
             Collections.addAll(mCategoryList, categories);
             // Sorted by name; a category with a null name throws here.
             Collections.sort(mCategoryList, new Comparator<ModelCategory>() {
