@@ -26,7 +26,7 @@ import java.util.Comparator;
 public class CategoryListFragment extends BaseFragment {
 
     public static final String KEY_SHOW_AD = "key_show_ad";
-    private static final String ARG_COLUMN_COUNT = "column-count";
+    private static final String ARG_CATEGORY_TYPE = "category-type";
     private static final String JSON_CATEGORY = "Category.json";
     private static final String JSON_TUTS = "Tutorial.json";
     private OnLangListSelectListener mListener;
@@ -38,14 +38,10 @@ public class CategoryListFragment extends BaseFragment {
     public CategoryListFragment() {
     }
 
-    /**
-     * The category type is stored under ARG_COLUMN_COUNT. The key name does not match its content,
-     * but reader and writer agree on it.
-     */
     public static CategoryListFragment newInstance(CategoryType categoryType, boolean showAd) {
         CategoryListFragment fragment = new CategoryListFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_COLUMN_COUNT, categoryType);
+        args.putSerializable(ARG_CATEGORY_TYPE, categoryType);
         args.putBoolean(KEY_SHOW_AD, showAd);
         fragment.setArguments(args);
         return fragment;
@@ -56,7 +52,7 @@ public class CategoryListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // A bundle with no value under this key gives a null type.
-            mCategoryType = ((CategoryType) getArguments().getSerializable(ARG_COLUMN_COUNT));
+            mCategoryType = (CategoryType) getArguments().getSerializable(ARG_CATEGORY_TYPE);
             mShowAd = getArguments().getBoolean(KEY_SHOW_AD, false);
         }
     }
