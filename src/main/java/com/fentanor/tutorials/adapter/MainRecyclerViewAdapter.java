@@ -46,8 +46,8 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
         // The holder keeps its bound item so the click handler, which outlives this call, reports
         // the item shown now and not the one from the first bind.
         holder.mItem = mValues.get(position);
-        holder.mIdView.setText(mValues.get(position).getName());
-        holder.mIdView.setTypeface(mFont);
+        holder.mNameView.setText(mValues.get(position).getName());
+        holder.mNameView.setTypeface(mFont);
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
                 // The listener may be null, for example after the owning fragment detaches, so
                 // clicks are then ignored.
                 if (null != mListener) {
-                    mListener.onLangSelected(holder.mItem, holder.mIdView);
+                    mListener.onLangSelected(holder.mItem, holder.mNameView);
                 }
             }
         });
@@ -85,13 +85,13 @@ public class MainRecyclerViewAdapter extends RecyclerView.Adapter<MainRecyclerVi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
-        public final TextView mIdView;
+        public final TextView mNameView;
         public ModelCategory mItem;
 
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (TextView) view.findViewById(R.id.txtName);
+            mNameView = (TextView) view.findViewById(R.id.txtName);
         }
 
         @Override
