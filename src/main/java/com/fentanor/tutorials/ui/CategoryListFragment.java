@@ -113,7 +113,7 @@ public class CategoryListFragment extends BaseFragment {
             mListener = (OnLangListSelectListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement OnLangListSelectListener");
         }
     }
 
